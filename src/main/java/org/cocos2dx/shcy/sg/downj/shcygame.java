@@ -1,5 +1,6 @@
 package org.cocos2dx.shcy.sg.downj;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -10,6 +11,7 @@ import com.downjoy.LogoutListener;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.Cocos2dxMessageService;
 import org.cocos2dx.plugin.PluginWrapper;
 
 public class shcygame extends Cocos2dxActivity {
@@ -31,6 +33,8 @@ public class shcygame extends Cocos2dxActivity {
         PluginWrapper.setGLSurfaceView(Cocos2dxGLSurfaceView.getInstance());
         shcyLog("shcygame begin init");
         initDownjoy();
+        Cocos2dxMessageService.setContext(this);
+        startService(new Intent(this, Cocos2dxMessageService.class));
         shcyLog("shcygame end init");
     }
 	
