@@ -63,9 +63,11 @@ public class Cocos2dxMessageService extends Service {
 		// Tapping the notification opens shcygame as the launcher entry. RESET_TASK_IF_NEEDED
 		// brings an existing task to the front rather than stacking a new copy.
 		messagependingintent = PendingIntent.getActivity(getApplicationContext(), 0, messageintent, 0);
-		messagethread = new messagethread();
-		messagethread.isrunning = true;
-		messagethread.start();
+		if (messagethread == null || !messagethread.isAlive()) {
+			messagethread = new messagethread();
+			messagethread.isrunning = true;
+			messagethread.start();
+		}
 		return super.onStartCommand(intent, flags, startId);
 	}
 
