@@ -6,12 +6,10 @@ import android.os.Handler;
 
 /** Joins the plugins to the activity's main thread and to the game's GL thread. */
 public class PluginWrapper {
-	private static Context sContext = null;
 	private static Handler sMainThreadHandler = null;
 	private static GLSurfaceView sGLSurfaceView = null;
 
 	public static void init(Context context) {
-		sContext = context;
 		sMainThreadHandler = new Handler(context.getMainLooper());
 	}
 
