@@ -25,12 +25,12 @@ public class ExitDownjResult implements CallbackListener<String>{
 		// Only status 2000 is reported, as code 101 with an empty message. Any other status is
 		// only logged.
 		if(2000==status) {
-			payResult(101, "");
+			accResult(101, "");
 		}
 
 	}
 	
-	private static void payResult(int ret,String msg){
+	private static void accResult(int ret,String msg){
 		AccWrapper.onAccResult(mAccAdapter, ret, msg);
 	}
 

@@ -116,7 +116,7 @@ public class IAccDownj implements InterfaceAcc{  //SDK接口
 	
 	
 	 
-	 private static void payResult(int ret,String msg){
+	 private static void accResult(int ret,String msg){
 		 AccWrapper.onAccResult(mAdapter, ret, msg);
 	 }
 }

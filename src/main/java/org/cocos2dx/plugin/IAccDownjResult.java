@@ -31,22 +31,22 @@ public class IAccDownjResult implements CallbackListener<LoginInfo>{
 			// Tab-separated umid, token and username. For example, "123\tabc\tbob".
 			String ret = memberId+"\t"+token+"\t"+username;
 			shcygame.shcyLog(memberId+"\t"+username);
-			payResult(0, ret);
+			accResult(0, ret);
 			
 		}
 		else if(status == 2001 && data!=null)
 		{
 			// 2001 and 2002 both report code 2 with an empty message.
-			payResult(2, "");		
+			accResult(2, "");		
 		}
 		else if(status == 2002 && data!=null)
 		{
-			payResult(2, "");		
+			accResult(2, "");		
 		}
 
 	}
 
-	private static void payResult(int ret,String msg){
+	private static void accResult(int ret,String msg){
 		AccWrapper.onAccResult(mAccAdapter, ret, msg);
 	}
 }
